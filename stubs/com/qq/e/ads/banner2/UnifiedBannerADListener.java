@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Tencent's banner listener.
+ */
+package com.qq.e.ads.banner2;
+
+public interface UnifiedBannerADListener {
+    void onADReceive();
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Tencent's interstitial listener.
+ */
+package com.qq.e.ads.interstitial2;
+
+public interface UnifiedInterstitialADListener {
+    void onADReceive();
+}

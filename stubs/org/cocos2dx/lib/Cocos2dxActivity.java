@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Cocos2d-x engine's activity: it makes no GL surface, and the main thread stands in for the GL thread.
+ */
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class Cocos2dxActivity extends Activity {
+    public void runOnGLThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}
