@@ -107,10 +107,13 @@ public class GameUtils {
     //初始化参数
     public void initConfig(){
         String rci = umRemoteConfig.getConfigValue("Interaction");
-        // Only the Interaction key is null-checked; if it is absent, all five defaults stay. The
-        // other keys are parsed without checks, so a missing or non-numeric value throws out of
-        // this method, and the fields assigned before it keep their new values.
+        // If Interaction is absent, or any key is missing or non-numeric, all five defaults stay.
         if (rci == null) return;
+        try {
+            for (String key : new String[]{"Interaction", "Splash", "RewardVideo", "Banner", "freeDraw"}) Double.parseDouble(umRemoteConfig.getConfigValue(key));
+        } catch (NumberFormatException | NullPointerException e) {
+            return;
+        }
         randomInteraction = Double.parseDouble(umRemoteConfig.getConfigValue("Interaction"));
         randomSplash = Double.parseDouble(umRemoteConfig.getConfigValue("Splash"));
         randomRewardVideo = Double.parseDouble(umRemoteConfig.getConfigValue("RewardVideo"));

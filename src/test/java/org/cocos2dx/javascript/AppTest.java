@@ -62,9 +62,16 @@ public class AppTest {
     }
 
     @Test
-    public void unsetInteractionKeepsDefaults() throws Exception {
+    public void unsetInteractionOrABadValueKeepsDefaults() throws Exception {
         config("0");
         System.clearProperty("cconfig.Interaction");
+        start();
+        GameUtils.showBanner();
+        assertTrue(logged("ADVERTISING", "显示Banner:94610503"));
+
+        ShadowLog.clear();
+        config("0");
+        System.setProperty("cconfig.freeDraw", "x");
         start();
         GameUtils.showBanner();
         assertTrue(logged("ADVERTISING", "显示Banner:94610503"));
