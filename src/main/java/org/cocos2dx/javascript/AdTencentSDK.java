@@ -4,6 +4,8 @@
  */
 package org.cocos2dx.javascript;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.Gravity;
@@ -39,7 +41,7 @@ public class AdTencentSDK {
     }
 
     private static View show(View view, int height, int gravity) {
-        activity().addContentView(view, new FrameLayout.LayoutParams(-1, height, gravity));
+        activity().addContentView(view, new FrameLayout.LayoutParams(MATCH_PARENT, height, gravity));
         return view;
     }
 
@@ -90,7 +92,7 @@ public class AdTencentSDK {
 
     public static void loadSplashAd(String id) {
         Log.v(TAG, "显示开屏:" + id);
-        ViewGroup container = (ViewGroup) show(new FrameLayout(activity()), -1, Gravity.CENTER);
+        ViewGroup container = (ViewGroup) show(new FrameLayout(activity()), MATCH_PARENT, Gravity.CENTER);
         new SplashAD(activity(), id, () -> remove(container)).fetchAndShowIn(container);
     }
 
@@ -109,7 +111,7 @@ public class AdTencentSDK {
 
     public static void showDrawFeedAd(String id) {
         Log.v(TAG, "显示信息流:" + id);
-        new NativeExpressAD(activity(), id, views -> drawFeedView = show(views.get(0), -1, Gravity.CENTER)).loadAD(1);
+        new NativeExpressAD(activity(), id, views -> drawFeedView = show(views.get(0), MATCH_PARENT, Gravity.CENTER)).loadAD(1);
     }
 
     public static void hideDrawFeedAd() {

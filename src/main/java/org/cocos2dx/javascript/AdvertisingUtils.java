@@ -4,6 +4,8 @@
  */
 package org.cocos2dx.javascript;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -35,7 +37,7 @@ public class AdvertisingUtils {
     }
 
     private static TTNativeExpressAd show(List<TTNativeExpressAd> ads, int height, int gravity) {
-        AppActivity.app.addContentView(ads.get(0).getExpressAdView(), new FrameLayout.LayoutParams(-1, height, gravity));
+        AppActivity.app.addContentView(ads.get(0).getExpressAdView(), new FrameLayout.LayoutParams(MATCH_PARENT, height, gravity));
         return ads.get(0);
     }
 
@@ -89,14 +91,14 @@ public class AdvertisingUtils {
         Log.v(TAG, "显示开屏:" + id);
         adNative().loadSplashAd(adSlot(id), ad -> {
             View view = ad.getSplashView();
-            AppActivity.app.addContentView(view, new FrameLayout.LayoutParams(-1, -1));
+            AppActivity.app.addContentView(view, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             ad.setSplashInteractionListener(() -> remove(view));
         });
     }
 
     public static void showInteractionExpressAd(String id) {
         Log.v(TAG, "显示插屏:" + id);
-        adNative().loadInteractionExpressAd(adSlot(id), ads -> interactionAd = show(ads, -1, Gravity.CENTER));
+        adNative().loadInteractionExpressAd(adSlot(id), ads -> interactionAd = show(ads, MATCH_PARENT, Gravity.CENTER));
     }
 
     public static void hideInteractionExpressAd() {
@@ -107,7 +109,7 @@ public class AdvertisingUtils {
 
     public static void showDrawFeedAd(String id) {
         Log.v(TAG, "显示信息流:" + id);
-        adNative().loadExpressDrawFeedAd(adSlot(id), ads -> drawFeedAd = show(ads, -1, Gravity.CENTER));
+        adNative().loadExpressDrawFeedAd(adSlot(id), ads -> drawFeedAd = show(ads, MATCH_PARENT, Gravity.CENTER));
     }
 
     public static void hideDrawFeedAd() {
